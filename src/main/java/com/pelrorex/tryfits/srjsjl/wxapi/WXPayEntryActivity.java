@@ -56,7 +56,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // The event is built for any response type, but only pay responses use it beyond
             // logging.
             if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-                EventBus.a().d(payResultEvent);
+                EventBus.getDefault().post(payResultEvent);
             } else if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
                 // This cast holds only because the type check just matched the mini-program
                 // command.
